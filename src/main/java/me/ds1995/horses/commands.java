@@ -98,6 +98,7 @@ public class commands implements CommandExecutor {
                                 c2 = Horse.Color.DARK_BROWN;
                             } else {
                                 sender.sendMessage(ChatColor.RED + "Color (c:) not valid! See /chorse colors");
+                                return true;
                             }
                         } else if (a.contains("s:")) {
                             a = a.replace("s:", "");

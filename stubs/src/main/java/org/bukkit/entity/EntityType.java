@@ -1,0 +1,6 @@
+// Stand-in for the CraftBukkit 1.7.2 server, not the real one: only what the plug-in calls.
+package org.bukkit.entity;
+
+public enum EntityType {
+    HORSE
+}
