@@ -125,9 +125,9 @@ public class commands implements CommandExecutor {
                             }
                         } else if (a.contains("h:")) {
                             a = a.replace("h:", "");
-                            // Any text Double.valueOf accepts is taken, for example "20" gives
-                            // 20.0.
-                            if (parseDouble(a) != null) {
+                            // Any text Double.valueOf accepts is taken if it is not negative, for
+                            // example "20" gives 20.0.
+                            if (parseDouble(a) != null && parseDouble(a) >= 0) {
                                 h2 = parseDouble(a);
                             } else {
                                 sender.sendMessage(ChatColor.RED + "Health (h:) must be a value!");
@@ -146,7 +146,7 @@ public class commands implements CommandExecutor {
                             }
                         } else if (a.contains("j:")) {
                             a = a.replace("j:", "");
-                            if (!(parseDouble(a) == null)) {
+                            if (!(parseDouble(a) == null) && parseDouble(a) >= 0) {
                                 j2 = parseDouble(a);
                             } else {
                                 sender.sendMessage(ChatColor.RED + "Jump (j:) must be a value!");
@@ -196,6 +196,10 @@ public class commands implements CommandExecutor {
                     }
                     // Unset numeric options leave the values the horse spawned with.
                     if (h2 != null) {
+                        // A health above the horse's maximum raises the maximum to it.
+                        if (h2 > horse.getMaxHealth()) {
+                            horse.setMaxHealth(h2);
+                        }
                         horse.setHealth(h2);
                     }
                     if (f2 != null) {

@@ -44,7 +44,7 @@ public class commandsTest {
     @Test
     public void spawnByPlayerSetsEveryOption() {
         assertEquals(Arrays.asList(ChatColor.BLUE + "Horse spawned!"),
-                run(alex, "spawn t:true v:mule c:Dark_Brown s:true a:diamond h:30 f:0.5 j:0.9 n:Star"));
+                run(alex, "spawn t:true v:mule c:Dark_Brown s:true a:diamond h:40 f:0.5 j:0.9 n:Star"));
         assertEquals(1, world.entities.size());
         CraftHorse horse = world.entities.get(0);
         assertSame(alex.getLocation(), horse.location);
@@ -54,7 +54,7 @@ public class commandsTest {
         assertEquals(Horse.Color.DARK_BROWN, horse.color);
         assertEquals(Material.SADDLE, horse.inventory.saddle.type);
         assertEquals(Material.DIAMOND_BARDING, horse.inventory.armor.type);
-        assertEquals(30.0, horse.health, 0);
+        assertEquals(40.0, horse.health, 0);
         assertEquals(0.5, horse.getHandle().movementSpeed.value, 0);
         assertEquals(0.9, horse.jumpStrength, 0);
         assertEquals("Star", horse.customName);
@@ -106,7 +106,9 @@ public class commandsTest {
             {"spawn s:maybe", "Saddle (s:) must be true or false"},
             {"spawn a:leather", "Armour (a:) must be iron, gold, diamond or none!"},
             {"spawn h:lots", "Health (h:) must be a value!"},
+            {"spawn h:-1", "Health (h:) must be a value!"},
             {"spawn j:high", "Jump (j:) must be a value!"},
+            {"spawn j:-1", "Jump (j:) must be a value!"},
             {"spawn f:0", "Fast (f:) must be a value and between 0 and 0.5!"},
             {"spawn f:0.6", "Fast (f:) must be a value and between 0 and 0.5!"},
             {"spawn fly", "fly is not a valid argument!"},

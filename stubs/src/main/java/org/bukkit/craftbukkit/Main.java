@@ -10,6 +10,7 @@ import java.net.URLClassLoader;
 import java.util.Arrays;
 import java.util.Map;
 import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
@@ -43,7 +44,12 @@ public class Main {
                 continue;
             }
             int before = world.entities.size();
-            command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+            try {
+                command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+            } catch (RuntimeException e) {
+                sender.sendMessage(ChatColor.RED + "An internal error occurred while attempting to perform this command");
+                e.printStackTrace();
+            }
             for (CraftHorse horse : world.entities.subList(before, world.entities.size())) {
                 System.out.println(horse);
             }

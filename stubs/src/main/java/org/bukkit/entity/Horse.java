@@ -19,6 +19,10 @@ public interface Horse {
 
     HorseInventory getInventory();
 
+    double getMaxHealth();
+
+    void setMaxHealth(double amount);
+
     void setHealth(double health);
 
     void setJumpStrength(double strength);

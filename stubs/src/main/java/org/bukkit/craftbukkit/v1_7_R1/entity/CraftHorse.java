@@ -15,6 +15,8 @@ public class CraftHorse extends CraftLivingEntity implements Horse {
     public Color color;
     public final HorseInventory inventory = new HorseInventory();
     public Double health, jumpStrength;
+    // the default of every living entity; the real server rolls a horse's between 15 and 30
+    public double maxHealth = 20;
     public String customName;
 
     public CraftHorse(Location location) {
@@ -41,11 +43,28 @@ public class CraftHorse extends CraftLivingEntity implements Horse {
         return inventory;
     }
 
+    public double getMaxHealth() {
+        return maxHealth;
+    }
+
+    public void setMaxHealth(double amount) {
+        if (amount <= 0) {
+            throw new IllegalArgumentException("Max health must be greater than 0");
+        }
+        this.maxHealth = amount;
+    }
+
     public void setHealth(double health) {
+        if (health < 0 || health > maxHealth) {
+            throw new IllegalArgumentException("Health must be between 0 and " + maxHealth);
+        }
         this.health = health;
     }
 
     public void setJumpStrength(double strength) {
+        if (strength < 0) {
+            throw new IllegalArgumentException("Jump strength cannot be less than zero");
+        }
         this.jumpStrength = strength;
     }
 
@@ -57,7 +76,7 @@ public class CraftHorse extends CraftLivingEntity implements Horse {
     public String toString() {
         return "horse at " + location + ": owner " + (owner == null ? null : owner.name) + ", tamed " + tamed
                 + ", variant " + variant + ", colour " + color + ", saddle " + inventory.saddle
-                + ", armour " + inventory.armor + ", health " + health
+                + ", armour " + inventory.armor + ", health " + health + " of " + maxHealth
                 + ", movement speed " + getHandle().movementSpeed.value + ", jump strength " + jumpStrength
                 + ", name " + customName;
     }
