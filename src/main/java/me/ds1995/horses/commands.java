@@ -28,16 +28,16 @@ public class commands implements CommandExecutor {
         if (cmd.getName().equalsIgnoreCase("chorse")) {
             if (args.length > 0) {
                 if (args[0].equalsIgnoreCase("spawn")) {
-                    Player p2 = null;
-                    Boolean t2 = false;
-                    Horse.Variant v2 = Horse.Variant.HORSE;
-                    Horse.Color c2 = Horse.Color.WHITE;
-                    Boolean s2 = false;
-                    ItemStack a2 = null;
-                    Double h2 = null;
-                    Double f2 = null;
-                    Double j2 = null;
-                    String n2 = null;
+                    Player player = null;
+                    Boolean tamed = false;
+                    Horse.Variant variant = Horse.Variant.HORSE;
+                    Horse.Color color = Horse.Color.WHITE;
+                    Boolean saddle = false;
+                    ItemStack armour = null;
+                    Double health = null;
+                    Double speed = null;
+                    Double jump = null;
+                    String name = null;
                     
                     // Every token, including "spawn" itself, is matched against the keys in the
                     // order p, t, v, c, s, a, h, f, j, n. It goes to the first key it contains
@@ -49,7 +49,7 @@ public class commands implements CommandExecutor {
                             // The name must match an online player exactly. Otherwise the command
                             // stops before anything is spawned.
                             if (Bukkit.getPlayerExact(a) != null) {
-                                p2 = Bukkit.getPlayerExact(a);
+                                player = Bukkit.getPlayerExact(a);
                             } else {
                                 sender.sendMessage(ChatColor.RED + "Player (p:) not correct!");
                                 return true;
@@ -57,9 +57,9 @@ public class commands implements CommandExecutor {
                         } else if (a.contains("t:")) {
                             a = a.replace("t:", "");
                             if (a.equalsIgnoreCase("true")) {
-                                t2 = true;
+                                tamed = true;
                             } else if (a.equalsIgnoreCase("false")) {
-                                t2 = false;
+                                tamed = false;
                             } else {
                                 sender.sendMessage(ChatColor.RED + "Tamed (t:) must be true or false");
                                 return true;
@@ -67,15 +67,15 @@ public class commands implements CommandExecutor {
                         } else if (a.contains("v:")) {
                             a = a.replace("v:", "");
                             if (a.equalsIgnoreCase("horse")) {
-                                v2 = Horse.Variant.HORSE;
+                                variant = Horse.Variant.HORSE;
                             } else if (a.equalsIgnoreCase("donkey")) {
-                                v2 = Horse.Variant.DONKEY;
+                                variant = Horse.Variant.DONKEY;
                             } else if (a.equalsIgnoreCase("mule")) {
-                                v2 = Horse.Variant.MULE;
+                                variant = Horse.Variant.MULE;
                             } else if (a.equalsIgnoreCase("undead")) {
-                                v2 = Horse.Variant.UNDEAD_HORSE;
+                                variant = Horse.Variant.UNDEAD_HORSE;
                             } else if (a.equalsIgnoreCase("skeleton")) {
-                                v2 = Horse.Variant.SKELETON_HORSE;
+                                variant = Horse.Variant.SKELETON_HORSE;
                             } else {
                                 sender.sendMessage(ChatColor.RED + "Variant (v:) must be horse, donkey, mule, undead or skeleton!");
                                 return true;
@@ -83,19 +83,19 @@ public class commands implements CommandExecutor {
                         } else if (a.contains("c:")) {
                             a = a.replace("c:", "");
                             if (a.equalsIgnoreCase("white")) {
-                                c2 = Horse.Color.WHITE;
+                                color = Horse.Color.WHITE;
                             } else if (a.equalsIgnoreCase("creamy")) {
-                                c2 = Horse.Color.CREAMY;
+                                color = Horse.Color.CREAMY;
                             } else if (a.equalsIgnoreCase("Chestnut")) {
-                                c2 = Horse.Color.CHESTNUT;
+                                color = Horse.Color.CHESTNUT;
                             } else if (a.equalsIgnoreCase("Brown")) {
-                                c2 = Horse.Color.BROWN;
+                                color = Horse.Color.BROWN;
                             } else if (a.equalsIgnoreCase("Black")) {
-                                c2 = Horse.Color.BLACK;
+                                color = Horse.Color.BLACK;
                             } else if (a.equalsIgnoreCase("Gray")) {
-                                c2 = Horse.Color.GRAY;
+                                color = Horse.Color.GRAY;
                             } else if (a.equalsIgnoreCase("Dark_Brown")) {
-                                c2 = Horse.Color.DARK_BROWN;
+                                color = Horse.Color.DARK_BROWN;
                             } else {
                                 sender.sendMessage(ChatColor.RED + "Color (c:) not valid! See /chorse colors");
                                 return true;
@@ -103,22 +103,22 @@ public class commands implements CommandExecutor {
                         } else if (a.contains("s:")) {
                             a = a.replace("s:", "");
                             if (a.equalsIgnoreCase("true")) {
-                                s2 = true;
+                                saddle = true;
                             } else if (a.equalsIgnoreCase("false")) {
-                                s2 = false;
+                                saddle = false;
                             } else {
                                 sender.sendMessage(ChatColor.RED + "Saddle (s:) must be true or false");
                                 return true;
                             }
                         } else if (a.contains("a:")) {
-                            // "none" leaves a2 null, so no armour is put on the horse.
+                            // "none" leaves armour null, so no armour is put on the horse.
                             a = a.replace("a:", "");
                             if (a.equalsIgnoreCase("iron")) {
-                                a2 = new ItemStack(Material.IRON_BARDING);
+                                armour = new ItemStack(Material.IRON_BARDING);
                             } else if (a.equalsIgnoreCase("gold")) {
-                                a2 = new ItemStack(Material.GOLD_BARDING);
+                                armour = new ItemStack(Material.GOLD_BARDING);
                             } else if (a.equalsIgnoreCase("diamond")) {
-                                a2 = new ItemStack(Material.DIAMOND_BARDING);
+                                armour = new ItemStack(Material.DIAMOND_BARDING);
                             } else if (!a.equalsIgnoreCase("none")) {
                                 sender.sendMessage(ChatColor.RED + "Armour (a:) must be iron, gold, diamond or none!");
                                 return true;
@@ -128,7 +128,7 @@ public class commands implements CommandExecutor {
                             // Any text Double.valueOf accepts is taken if it is not negative, for
                             // example "20" gives 20.0.
                             if (parseDouble(a) != null && parseDouble(a) >= 0) {
-                                h2 = parseDouble(a);
+                                health = parseDouble(a);
                             } else {
                                 sender.sendMessage(ChatColor.RED + "Health (h:) must be a value!");
                                 return true;
@@ -139,7 +139,7 @@ public class commands implements CommandExecutor {
                             // The upper bound is inclusive and the lower is exclusive: 0.5 is
                             // accepted, while 0 and 0.6 are rejected.
                             if (fast != null && fast <= 0.5 && fast > 0.0) {
-                                f2 = fast;
+                                speed = fast;
                             } else {
                                 sender.sendMessage(ChatColor.RED + "Fast (f:) must be a value and between 0 and 0.5!");
                                 return true;
@@ -147,7 +147,7 @@ public class commands implements CommandExecutor {
                         } else if (a.contains("j:")) {
                             a = a.replace("j:", "");
                             if (!(parseDouble(a) == null) && parseDouble(a) >= 0) {
-                                j2 = parseDouble(a);
+                                jump = parseDouble(a);
                             } else {
                                 sender.sendMessage(ChatColor.RED + "Jump (j:) must be a value!");
                                 return true;
@@ -156,7 +156,7 @@ public class commands implements CommandExecutor {
                             // The rest of the token becomes the name, with every "n:" removed, so
                             // "n:Star" gives "Star".
                             a = a.replace("n:", "");
-                            n2 = a;
+                            name = a;
                         } else if (!a.contains("spawn")) {
                             sender.sendMessage(ChatColor.RED + a + " is not a valid argument!");
                             return true;
@@ -165,9 +165,9 @@ public class commands implements CommandExecutor {
                     
                     // Without p:, the sender is the target, which only works for a player. A
                     // console sender has to give p:.
-                    if (p2 == null) {
+                    if (player == null) {
                         if (sender instanceof Player) {
-                            p2 = (Player) sender;
+                            player = (Player) sender;
                         } else {
                             sender.sendMessage(ChatColor.RED + "Player (p:) not found!");
                             return true;
@@ -175,45 +175,45 @@ public class commands implements CommandExecutor {
                     }
                     
                     // The horse appears at the target player's position, not the sender's.
-                    Location loc = p2.getLocation();
-                    World w = p2.getWorld();
-                    String world = w.getName();
+                    Location loc = player.getLocation();
+                    World w = player.getWorld();
+                    String worldName = w.getName();
                     
                     // The world is looked up again by the player's world name, so it is the same
                     // world as w.
-                    Horse horse = (Horse) Bukkit.getWorld(world).spawnEntity(loc, EntityType.HORSE);
+                    Horse horse = (Horse) Bukkit.getWorld(worldName).spawnEntity(loc, EntityType.HORSE);
                     // The owner is set even when t: is false.
-                    horse.setOwner(p2);
-                    horse.setTamed(t2);
-                    horse.setVariant(v2);
-                    horse.setColor(c2);
+                    horse.setOwner(player);
+                    horse.setTamed(tamed);
+                    horse.setVariant(variant);
+                    horse.setColor(color);
                     // A saddle is only added for s:true. s:false leaves the inventory as spawned.
-                    if (s2) {
+                    if (saddle) {
                         horse.getInventory().setSaddle(new ItemStack(Material.SADDLE));
                     }
-                    if (a2 != null) {
-                        horse.getInventory().setArmor(a2);
+                    if (armour != null) {
+                        horse.getInventory().setArmor(armour);
                     }
                     // Unset numeric options leave the values the horse spawned with.
-                    if (h2 != null) {
+                    if (health != null) {
                         // A health above the horse's maximum raises the maximum to it.
-                        if (h2 > horse.getMaxHealth()) {
-                            horse.setMaxHealth(h2);
+                        if (health > horse.getMaxHealth()) {
+                            horse.setMaxHealth(health);
                         }
-                        horse.setHealth(h2);
+                        horse.setHealth(health);
                     }
-                    if (f2 != null) {
+                    if (speed != null) {
                         // movement speed attribute of the underlying NMS entity
                         net.minecraft.server.v1_7_R1.AttributeInstance attributes = ((net.minecraft.server.v1_7_R1.EntityInsentient) (Object) ((org.bukkit.craftbukkit.v1_7_R1.entity.CraftLivingEntity) horse).getHandle()).getAttributeInstance(net.minecraft.server.v1_7_R1.GenericAttributes.d);
-                        // Only reached when f2 passed the range check above, so the value is
+                        // Only reached when speed passed the range check above, so the value is
                         // greater than 0 and at most 0.5.
-                        attributes.setValue(f2);
+                        attributes.setValue(speed);
                     }
-                    if (j2 != null) {
-                        horse.setJumpStrength(j2);
+                    if (jump != null) {
+                        horse.setJumpStrength(jump);
                     }
-                    if (n2 != null) {
-                        horse.setCustomName(n2);
+                    if (name != null) {
+                        horse.setCustomName(name);
                     }
                     sender.sendMessage(ChatColor.BLUE + "Horse spawned!");
                     return true;
