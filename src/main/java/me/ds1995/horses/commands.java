@@ -146,7 +146,7 @@ public class commands implements CommandExecutor {
                             }
                         } else if (a.contains("j:")) {
                             a = a.replace("j:", "");
-                            if (!(parseDouble(a) == null) && parseDouble(a) >= 0) {
+                            if (parseDouble(a) != null && parseDouble(a) >= 0) {
                                 jump = parseDouble(a);
                             } else {
                                 sender.sendMessage(ChatColor.RED + "Jump (j:) must be a value!");
@@ -204,7 +204,7 @@ public class commands implements CommandExecutor {
                     }
                     if (speed != null) {
                         // movement speed attribute of the underlying NMS entity
-                        net.minecraft.server.v1_7_R1.AttributeInstance attributes = ((net.minecraft.server.v1_7_R1.EntityInsentient) (Object) ((org.bukkit.craftbukkit.v1_7_R1.entity.CraftLivingEntity) horse).getHandle()).getAttributeInstance(net.minecraft.server.v1_7_R1.GenericAttributes.d);
+                        net.minecraft.server.v1_7_R1.AttributeInstance attributes = ((net.minecraft.server.v1_7_R1.EntityInsentient) ((org.bukkit.craftbukkit.v1_7_R1.entity.CraftLivingEntity) horse).getHandle()).getAttributeInstance(net.minecraft.server.v1_7_R1.GenericAttributes.d);
                         // Only reached when speed passed the range check above, so the value is
                         // greater than 0 and at most 0.5.
                         attributes.setValue(speed);
